@@ -21,7 +21,7 @@ public class HotelSystemManager extends KeptSettings {
 
     public String getSoftwareVersion() { return Build.VERSION.INCREMENTAL; }
     public String getDeviceID() { return Build.DEVICE; }
-    public String getSerialNumber() { return Build.SERIAL; }
+    public String getSerialNumber() { return Build.getSerial(); }
 
     // Screen shots, the settings menu and a reboot happen on the TV itself: nothing here reads them.
     public void shotScreen(String fileName) { }
