@@ -432,11 +432,13 @@ public class BluetoothHelper {
     }
 
     /**
-     * 蓝牙连接设备。
+     * 蓝牙连接设备。A connect that neither succeeds nor fails within CONNECT_TIME_OUT reports
+     * onConnectFail(device, "timeout").
      *
      * @param device 蓝牙设备
      */
     public void connect(BluetoothDevice device) {
+        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_CONNECT_TIMEOUT, device), CONNECT_TIME_OUT);
         try {
             XbhAidlApi.getInstance().getBluetoothInterface().connect(device);
         } catch (RemoteException e) {
