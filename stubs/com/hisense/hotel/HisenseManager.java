@@ -69,11 +69,12 @@ public class HisenseManager extends KeptSettings {
         String[] values = SystemProperties.get(DEFAULT_TUNE_KEYS[model], "").split(",");
         return color < values.length && !values[color].isEmpty() ? Integer.parseInt(values[color].trim()) : 50;
     }
-    /** Puts every colour of every HSY model on the device back to its default tune. */
+    /** Puts every colour of every HSY model on the device back to its default tune; the picture interface swaps colours 4 and 5. */
     public void initDefaultPicColorTuneData() throws RemoteException {
         for (int model = 0; model < DEFAULT_TUNE_KEYS.length; model++) {
             for (int color = 0; color < TUNE_COLORS; color++) {
-                XbhAidlApi.getInstance().getPicInterface().setPicColorTune(color, model, getDefaultPicColorTune(model, color));
+                int deviceColor = color == 4 ? 5 : color == 5 ? 4 : color;
+                XbhAidlApi.getInstance().getPicInterface().setPicColorTune(deviceColor, model, getDefaultPicColorTune(model, color));
             }
         }
     }

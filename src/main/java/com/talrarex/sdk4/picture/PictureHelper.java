@@ -1670,20 +1670,18 @@ public class PictureHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // On failure this returns 50, the same value getDefaultPicColorTune returns.
+        // On failure this returns 50, the same fallback getDefaultPicColorTune uses.
         return 50;
     }
     /**
      * 获取色彩微调的出厂值
      * @param hsyModel 当前用户所在的模式
      * @param hsyColor  当前用户所在的颜色
-     * @return  固定返回 50
+     * @return  出厂值，失败时返回 50
      */
     public int getDefaultPicColorTune(int hsyModel,int hsyColor) {
         try {
-            // The result of this call is not used; the method returns 50 whether or not the call
-            // succeeds.
-            HisenseManager.getInstance().getDefaultPicColorTune(hsyModel,hsyColor);
+            return HisenseManager.getInstance().getDefaultPicColorTune(hsyModel,hsyColor);
         } catch (Exception e) {
             e.printStackTrace();
         }
