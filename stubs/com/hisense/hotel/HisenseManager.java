@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.os.SystemProperties;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import device.KeptSettings;
@@ -40,10 +41,8 @@ public class HisenseManager extends KeptSettings {
     public int getCustomPictureMode() { return read("customPictureMode", 0); }
     public void resetCustomPictureSettings() {
         kept.clear();
-        for (int mode = 0; mode < customColorTempPara.length; mode++) {
-            customColorTempPara[mode] = null;
-            userColorTempPara[mode] = null;
-        }
+        Arrays.fill(customColorTempPara, null);
+        Arrays.fill(userColorTempPara, null);
     }
 
     /** Red, green and blue gains: cold (0) leans to blue, warm (4) to red. */
