@@ -38,4 +38,8 @@ public class HotelSourceManager extends KeptSettings {
     public int getSourceBakSlaveChannel() { return read("bakSlave", 0); }
     public void setSourceBakChannelExtra(String extra) { keep("bakExtra", extra); }
     public String getSourceBakChannelExtra() { return read("bakExtra", ""); }
+    public void setNoSignalStandbyEnable(boolean enable) { keep("noSignalStandbyEnable", enable); }
+    public boolean getNoSignalStandbyEnable() { return read("noSignalStandbyEnable", false); }
+    public void setNoSignalStandby(int minutes) { keep("noSignalStandby", minutes); }
+    public int getNoSignalStandby() { return read("noSignalStandby", 0); }
 }

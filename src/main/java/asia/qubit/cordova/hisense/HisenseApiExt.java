@@ -115,6 +115,7 @@ public class HisenseApiExt extends CordovaPlugin {
                     @Override
                     public void allServicesReady() {
                         isServiceReady = true;
+                        callbackContext.success();
                     }
                 });
                 // At this point init has only been requested. Readiness is known only once
@@ -124,14 +125,14 @@ public class HisenseApiExt extends CordovaPlugin {
                 HisenseManager.getInstance().init(context);
             } else {
                 Log.d(LOG_TAG, "Service is alrady ready state!");
+                callbackContext.success();
             }
 
-            // This branch returns true without calling callbackContext, so JavaScript gets neither
-            // a success nor an error callback for "ready".
+            // JavaScript gets its success once the services are ready: at once if they already were,
+            // else from allServicesReady.
             return true;
         } else {
             Log.d(LOG_TAG, "Unknown service action: " + action );
-            callbackContext.success();
             return false;
         }
     }
@@ -624,14 +625,20 @@ public class HisenseApiExt extends CordovaPlugin {
             callbackContext.success(ret);
             return true;
         } else if (action.equals("setNoSignalStandbyEnable")) {
-            // These four actions make no manager call and never call callbackContext. They return
-            // true, so Cordova reports no error and JavaScript gets no callback.
+            sourceManager.setNoSignalStandbyEnable(args.getBoolean(0));
+            callbackContext.success();
             return true;
         } else if (action.equals("getNoSignalStandbyEnable")) {
+            boolean ret = sourceManager.getNoSignalStandbyEnable();
+            callbackContext.success(String.valueOf(ret));
             return true;
         } else if (action.equals("setNoSignalStandby")) {
+            sourceManager.setNoSignalStandby(args.getInt(0));
+            callbackContext.success();
             return true;
         } else if (action.equals("getNoSignalStandby")) {
+            int ret = sourceManager.getNoSignalStandby();
+            callbackContext.success(ret);
             return true;
         } else {
             Log.d(LOG_TAG, "Unknown source action: " + action);

@@ -60,12 +60,12 @@ public class HisenseApiExtTest {
     @Test
     public void serviceReadyStartsServicesOnceAndKeepsContext() {
         assertEquals("\"false\"", exec("device:shutdownSystem", "[]"));
-        assertEquals("", exec("service:ready", "[]"));
+        assertEquals("\"OK\"", exec("service:ready", "[]"));
         assertEquals("\"true\"", exec("device:shutdownSystem", "[]"));
         ShadowLog.clear();
-        exec("service:ready", "[]");
+        assertEquals("\"OK\"", exec("service:ready", "[]"));
         assertTrue(ShadowLog.getLogsForTag("HisenseApiExt").stream().anyMatch(log -> log.msg.contains("alrady ready")));
-        assertEquals("\"OK\"", exec("service:stop", "[]"));
+        assertEquals("INVALID_ACTION", exec("service:stop", "[]"));
     }
 
     @Test
@@ -219,6 +219,11 @@ public class HisenseApiExtTest {
         exec("source:setSourceBakChannelExtra", "[\"HDMI2\"]");
         assertEquals("\"true\" | 2 | 4 | \"HDMI2\"", exec("source:getSourceBakEnable", "[]") + " | " + exec("source:getSourceBakMasterChannel", "[]")
                 + " | " + exec("source:getSourceBakSlaveChannel", "[]") + " | " + exec("source:getSourceBakChannelExtra", "[]"));
+        for (String[] standby : new String[][] {{"true", "30"}, {"false", "60"}}) {
+            assertEquals("\"OK\" | \"OK\"", exec("source:setNoSignalStandbyEnable", "[" + standby[0] + "]") + " | " + exec("source:setNoSignalStandby", "[" + standby[1] + "]"));
+            assertEquals("\"" + standby[0] + "\" | " + standby[1], exec("source:getNoSignalStandbyEnable", "[]") + " | " + exec("source:getNoSignalStandby", "[]"));
+        }
+        assertEquals("JSON_EXCEPTION", exec("source:setNoSignalStandby", "[]"));
     }
 
     @Test
