@@ -1,7 +1,7 @@
 /*
  * Stand-in for the board's Bluetooth service (the device), not the vendor's code: it hands name,
  * enable, scan mode and bonding on to the host's BluetoothAdapter and BluetoothDevice and keeps the
- * connections itself. A connected device offers the profiles its class matches; profile state is
+ * connections it makes itself; a link the host reports connected counts as connected too. A connected device offers the profiles its class matches; profile state is
  * known only while the profile proxy is open.
  */
 package xbh.platform.aidl;
@@ -35,7 +35,7 @@ public class BluetoothInterface {
     public void connectA2DP(BluetoothDevice device) throws RemoteException { a2dpConnected.add(device); }
     public boolean disconnect(BluetoothDevice device) throws RemoteException { return connected.remove(device) | a2dpConnected.remove(device); }
     public boolean disconnectA2DP(BluetoothDevice device) throws RemoteException { return a2dpConnected.remove(device); }
-    public boolean isConnect(BluetoothDevice device) throws RemoteException { return connected.contains(device) || a2dpConnected.contains(device); }
+    public boolean isConnect(BluetoothDevice device) throws RemoteException { return connected.contains(device) || a2dpConnected.contains(device) || device.isConnected(); }
 
     public boolean isA2DPConnected(BluetoothDevice device) throws RemoteException { return profileProxyOpen && a2dpConnected.contains(device); }
     public boolean isHeadSetConnected(BluetoothDevice device) throws RemoteException {

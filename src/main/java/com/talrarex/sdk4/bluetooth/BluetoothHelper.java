@@ -222,6 +222,7 @@ public class BluetoothHelper {
                     // 2000 ms replaces the earlier one, so callbacks see a single success, for the
                     // last device.
                     mHandler.removeMessages(MSG_CONNECT_SUCCESS);
+                    removeConnectTimeOutMessage();
                     Message message = new Message();
                     message.what = MSG_CONNECT_SUCCESS;
                     message.obj = device;
@@ -432,13 +433,15 @@ public class BluetoothHelper {
     }
 
     /**
-     * 蓝牙连接设备。A connect that neither succeeds nor fails within CONNECT_TIME_OUT reports
-     * onConnectFail(device, "timeout").
+     * 蓝牙连接设备。For a device not yet connected, a connect that neither succeeds nor fails within
+     * CONNECT_TIME_OUT reports onConnectFail(device, "timeout").
      *
      * @param device 蓝牙设备
      */
     public void connect(BluetoothDevice device) {
-        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_CONNECT_TIMEOUT, device), CONNECT_TIME_OUT);
+        if (!isConnect(device)) {
+            mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_CONNECT_TIMEOUT, device), CONNECT_TIME_OUT);
+        }
         try {
             XbhAidlApi.getInstance().getBluetoothInterface().connect(device);
         } catch (RemoteException e) {

@@ -135,11 +135,14 @@ public class BluetoothHelperTest {
         broadcast(BluetoothDevice.ACTION_PAIRING_REQUEST, speaker);
         shadowOf(speaker).setBondState(BluetoothDevice.BOND_BONDING);
         broadcast(BluetoothDevice.ACTION_BOND_STATE_CHANGED, speaker);
+        shadowOf(speaker).setConnected(true);
+        broadcast(BluetoothDevice.ACTION_ACL_CONNECTED, speaker);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(speaker).setBondState(BluetoothDevice.BOND_BONDED);
         broadcast(BluetoothDevice.ACTION_BOND_STATE_CHANGED, speaker);
-        assertEquals("bondRequest, bonding " + speaker, calls());
+        assertEquals("bondRequest, bonding " + speaker + ", connectSuccess " + speaker, calls());
         assertTrue(helper.isConnect(speaker));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals("bondSuccess " + speaker, calls());
         shadowOf(speaker).setBondState(BluetoothDevice.BOND_NONE);
         broadcast(BluetoothDevice.ACTION_BOND_STATE_CHANGED, speaker);
@@ -174,6 +177,11 @@ public class BluetoothHelperTest {
         assertFalse(helper.isConnect(headset));
         broadcast(BluetoothDevice.ACTION_ACL_DISCONNECTED, headset);
         assertEquals("connectFail " + headset + " failed", calls());
+        helper.connect(headset);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
+        broadcast(BluetoothDevice.ACTION_ACL_CONNECTED, headset);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("connectSuccess " + headset, calls());
 
         helper.connectA2DP(speaker);
         assertTrue(helper.isA2DPConnected(speaker));
