@@ -37,6 +37,7 @@ public class BluetoothHelper {
     private static final int MSG_REFRESH_CONNECT_STATUS = 104;
     private static final int CONNECT_TIME_OUT = 15000;
     private int mTempCount = 0;
+    private BluetoothDevice mConnectSuccessDevice;
     /**
      * All messages run on the main thread, so every connect, pair and scan-restart callback sent
      * from here does too.
@@ -226,11 +227,17 @@ public class BluetoothHelper {
                     Message message = new Message();
                     message.what = MSG_CONNECT_SUCCESS;
                     message.obj = device;
+                    mConnectSuccessDevice = device;
                     mHandler.sendMessageDelayed(message, 2000);
                     break;
                 case BluetoothDevice.ACTION_ACL_DISCONNECTED:
                     // Every ACL disconnect is reported to all connect callbacks as "failed",
-                    // including the computers and phones dropped on ACL connect.
+                    // including the computers and phones dropped on ACL connect. A success still
+                    // pending for this device is dropped, so a link lost within 2000 ms is not
+                    // reported as connected.
+                    if (device != null && device.equals(mConnectSuccessDevice)) {
+                        mHandler.removeMessages(MSG_CONNECT_SUCCESS);
+                    }
                     connectFailed(device, "failed");
                     Log.e(TAG, "bluetooth acl disconnected");
                     break;
@@ -262,6 +269,9 @@ public class BluetoothHelper {
 
     public void unregistBluetoothReceiver(Context context) {
         closeProfileProxy();
+        // Success reports still delayed from earlier broadcasts are dropped with the receiver.
+        mHandler.removeMessages(MSG_CONNECT_SUCCESS);
+        mHandler.removeMessages(MSG_PARIED_SUCCESS);
         // mReceiver is final and never null, so this always unregisters. Android throws
         // IllegalArgumentException if it was not registered with this context.
         if (mReceiver != null) {

@@ -1997,7 +1997,7 @@ public class PictureHelper {
     }
 
     public String getSystemProperties(String property, String def) {
-        String output = "";
+        String output = def;
         try {
             // SystemProperties is reached by reflection. The method is static, so the receiver
             // passed to invoke is not used.
@@ -2007,7 +2007,7 @@ public class PictureHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If reflection or the call fails, this returns an empty string rather than def.
+        // If reflection or the call fails, this returns def.
         return output;
     }
 

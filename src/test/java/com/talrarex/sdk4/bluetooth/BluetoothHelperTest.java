@@ -182,6 +182,14 @@ public class BluetoothHelperTest {
         broadcast(BluetoothDevice.ACTION_ACL_CONNECTED, headset);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals("connectSuccess " + headset, calls());
+        broadcast(BluetoothDevice.ACTION_ACL_CONNECTED, headset);
+        broadcast(BluetoothDevice.ACTION_ACL_DISCONNECTED, keyboard);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("connectFail " + keyboard + " failed, connectSuccess " + headset, calls());
+        broadcast(BluetoothDevice.ACTION_ACL_CONNECTED, headset);
+        broadcast(BluetoothDevice.ACTION_ACL_DISCONNECTED, device("00:11:22:33:44:66", 0x200404));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("connectFail " + headset + " failed", calls());
 
         helper.connectA2DP(speaker);
         assertTrue(helper.isA2DPConnected(speaker));
