@@ -541,8 +541,7 @@ public class PictureHelper {
      */
     public boolean setPictureMode(int value) {
         try {
-            boolean ret= XbhAidlApi.getInstance().getPicInterface().setPictureMode(value);
-            return ret;
+            return XbhAidlApi.getInstance().getPicInterface().setPictureMode(value);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -570,8 +569,7 @@ public class PictureHelper {
      */
     public int getPictureMode() {
         try {
-            int value=XbhAidlApi.getInstance().getPicInterface().getPictureMode();
-            return value;
+            return XbhAidlApi.getInstance().getPicInterface().getPictureMode();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -1701,7 +1699,7 @@ public class PictureHelper {
      * 获取默认背光
      * @return 默认背光值
      */
-    public int getDefaultBacklight(int vaule) {
+    public int getDefaultBacklight(int value) {
         // Always returns 80; the argument is not used.
         return 80;
     }
