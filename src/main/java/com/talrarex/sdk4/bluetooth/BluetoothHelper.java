@@ -36,7 +36,7 @@ public class BluetoothHelper {
     private static final int MSG_PARIED_SUCCESS = 103;
     private static final int MSG_REFRESH_CONNECT_STATUS = 104;
     private static final int CONNECT_TIME_OUT = 15000;
-    private int mTempCount = 0;
+    private int mRefreshCount = 0;
     private BluetoothDevice mConnectSuccessDevice;
     /**
      * All messages run on the main thread, so every connect, pair and scan-restart callback sent
@@ -52,7 +52,7 @@ public class BluetoothHelper {
                 Log.e(TAG, "mHandler: bluetooth connect timeout!");
                 // Reset the counter and drop queued status checks first, so a poll still waiting
                 // in the queue cannot report a second result after the timeout.
-                mTempCount = 0;
+                mRefreshCount = 0;
                 removeMessages(MSG_REFRESH_CONNECT_STATUS);
                 final BluetoothDevice device = (BluetoothDevice) msg.obj;
                 connectFailed(device, "timeout");
@@ -71,15 +71,15 @@ public class BluetoothHelper {
                 Log.d(TAG, "MSG_REFRESH_CONNECT_STATUS isConnect  = " + isSuccess);
                 if (isSuccess) {
                     connectSuccess(device);
-                    mTempCount = 0;
+                    mRefreshCount = 0;
                     removeMessages(MSG_REFRESH_CONNECT_STATUS);
                 } else {
                     // Polling runs once a second and the counter is shared by all devices. It is
                     // reset on success, timeout or give-up, so it takes 21 failed checks, about 20
                     // seconds of re-posts after the first check, before failure is reported.
-                    mTempCount = mTempCount + 1;
-                    if (mTempCount > 20) { // 20s 超时时间
-                        mTempCount = 0;
+                    mRefreshCount = mRefreshCount + 1;
+                    if (mRefreshCount > 20) { // 20s 超时时间
+                        mRefreshCount = 0;
                         connectFailed(device, "timeout");
                     } else {
                         Message message = new Message();
@@ -581,8 +581,7 @@ public class BluetoothHelper {
             return null;
         }
         Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
-        List<BluetoothDevice> list = new ArrayList<>(pairedDevices);
-        return list;
+        return new ArrayList<>(pairedDevices);
     }
 
     private void connectSuccess(BluetoothDevice device) {
